@@ -32,10 +32,10 @@ public class SettingsActivity extends PreferenceActivity implements facebookEven
 		super.onCreate(savedInstanceState);
 		addPreferencesFromResource(R.xml.preferences);
 
-		mFacebook = new LSFacebook(this, show, this);
-		
 		// A missing "destId" extra gives id 0.
 		show = new LSShow(this, getIntent().getIntExtra("destId", 0));
+
+		mFacebook = new LSFacebook(this, show, this);
 
 		updateMenu();
 
@@ -66,7 +66,7 @@ public class SettingsActivity extends PreferenceActivity implements facebookEven
 						LSAccountManager.getInstance().displayManagementDialog(SettingsActivity.this, show, false, null);
 					} catch (Exception e) {
 						LSLog.e("Error launching account manager: " + e);
-						LibsynToast.show(getParent(), "Problem displaying account manager.  Please navigate to MENU-->My Account.");
+						LibsynToast.show(SettingsActivity.this, "Problem displaying account manager.  Please navigate to MENU-->My Account.");
 					}
 
 					return true;
