@@ -39,7 +39,7 @@ public class SettingsActivity extends PreferenceActivity implements facebookEven
 
 		updateMenu();
 
-		Preference facebookPref = (Preference) findPreference("facebookPref");
+		Preference facebookPref = findPreference("facebookPref");
 		facebookPref.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 			@Override
 			public boolean onPreferenceClick(Preference preference) {
@@ -54,7 +54,7 @@ public class SettingsActivity extends PreferenceActivity implements facebookEven
 		
 		String archiveState = show.getArchiveState();
 		
-		Preference loginPref = (Preference) findPreference("loginPref");
+		Preference loginPref = findPreference("loginPref");
 		PreferenceCategory accountCategory = (PreferenceCategory) findPreference("pref_accounts");
 		
 		// Only a "premium" archive keeps the login entry, and tapping it opens the account dialog.
@@ -137,7 +137,7 @@ public class SettingsActivity extends PreferenceActivity implements facebookEven
 		darkenPlayedPreference.setChecked(true);
 		targetCategory.addPreference(darkenPlayedPreference);
 
-		Preference downloadsPref = (Preference) findPreference("downloadsPref");
+		Preference downloadsPref = findPreference("downloadsPref");
 
 		downloadsPref.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 			@Override
@@ -156,7 +156,7 @@ public class SettingsActivity extends PreferenceActivity implements facebookEven
 	 */
 	@SuppressWarnings("deprecation")
 	private void updateMenu() {
-		Preference facebookPref = (Preference) findPreference("facebookPref");
+		Preference facebookPref = findPreference("facebookPref");
 		if (facebookPref != null) {
 			// The title shows the action a tap will perform: logout while logged in, login
 			// otherwise.
